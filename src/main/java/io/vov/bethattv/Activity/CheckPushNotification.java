@@ -1,0 +1,5 @@
+package io.vov.bethattv.Activity;
+
+public interface CheckPushNotification {
+    public int callback();
+}

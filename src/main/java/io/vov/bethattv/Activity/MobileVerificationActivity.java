@@ -1,0 +1,104 @@
+package io.vov.bethattv.Activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.vov.bethattv.Model.MobileVeriflyResponseModel;
+import io.vov.bethattv.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MobileVerificationActivity extends Activity {
+    EditText etMobileno;
+    Button btnVerifly;
+    String Userid;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.veriflymobile_screen);
+        initUi();
+        getdata();
+        btnVerifly.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (etMobileno.getText().toString().trim().isEmpty()) {
+                    etMobileno.setError(getResources().getString(R.string.ENTERMOBILE));
+                } else {
+                    VeriflyMobileNO(etMobileno.getText().toString(), Userid);
+
+                }
+            }
+        });
+    }
+
+    public void initUi() {
+        etMobileno = (EditText) findViewById(R.id.et_mobileno);
+        btnVerifly = (Button) findViewById(R.id.btn_verifly);
+    }
+
+    private void getdata() {
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            Userid = intent.getStringExtra("user_id");
+        }
+
+    }
+
+    public void VeriflyMobileNO(final String mobileno,final String userid) {
+
+        final ProgressDialog loading = ProgressDialog.show(this, getResources().getString(R.string.app_name), "Please wait...", false, false);
+        String url = "https://api.example/messenger/ws/webservice/mobile_varification/YOUR_API_KEY";
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Gson gson = new GsonBuilder().create();
+                        loading.dismiss();
+                        MobileVeriflyResponseModel emailVeriflyResponseModel = gson.fromJson(response.toString(), MobileVeriflyResponseModel.class);
+                        if (emailVeriflyResponseModel.getOtp()!=null) {
+                            Intent intent=new Intent(getApplicationContext(), OtpVerificationActivity.class);
+                            intent.putExtra("otp",emailVeriflyResponseModel.getOtp());
+                            intent.putExtra("mobile_no",mobileno);
+                            startActivity(intent);
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                 loading.dismiss();
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("mobile_no", mobileno);
+                params.put("user_id", userid);
+
+                return params;
+            }
+
+        };
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+
+
+    }
+
+}

@@ -1,0 +1,128 @@
+package io.vov.bethattv.Activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.vov.bethattv.Coman.PreferenceManager;
+import io.vov.bethattv.Model.EmailVeriflyResponseModel;
+import io.vov.bethattv.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class OtpVerificationActivity extends Activity {
+    EditText etOtp;
+    Button btnVerifly;
+    TextView txMobileno;
+String Otp,Mobileno;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.otpverification_screen);
+        initUi();
+        getdata();
+        if (Mobileno!=null)
+        {
+            txMobileno.setText(""+Mobileno);
+
+        }
+        if (Otp!=null)
+        {
+            etOtp.setText(""+Otp);
+
+        }
+        btnVerifly.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (etOtp.getText().toString().trim().isEmpty()) {
+                    etOtp.setError(getResources().getString(R.string.ENTEROTP));
+                } else {
+
+                    if (Otp.equalsIgnoreCase(etOtp.getText().toString()))
+                    {
+                        String UserID= PreferenceManager.getPreference(OtpVerificationActivity.this,"key_user_id");
+                        if (UserID!=null)
+                        VeriflyOtp(etOtp.getText().toString(), UserID);
+                    }
+                    else {
+                        Toast.makeText(OtpVerificationActivity.this,"Please Enter Correct OTP",Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+            }
+        });
+    }
+
+    public void initUi() {
+        etOtp = (EditText) findViewById(R.id.et_otp);
+        btnVerifly = (Button) findViewById(R.id.btn_done);
+        txMobileno=(TextView)findViewById(R.id.txt_mobieno);
+    }
+
+    private void getdata() {
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            Otp = intent.getStringExtra("otp");
+            Mobileno = intent.getStringExtra("mobile_no");
+
+
+        }
+
+    }
+
+    public void VeriflyOtp(final String otp, final String userid) {
+
+        final ProgressDialog loading = ProgressDialog.show(this, getResources().getString(R.string.app_name), "Please wait...", false, false);
+        String url = "https://api.example/messenger/ws/webservice/otp_varification/YOUR_API_KEY";
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Gson gson = new GsonBuilder().create();
+                        loading.dismiss();
+                        EmailVeriflyResponseModel emailVeriflyResponseModel = gson.fromJson(response.toString(), EmailVeriflyResponseModel.class);
+                        if (emailVeriflyResponseModel != null) {
+                            Intent intent=new Intent(getApplicationContext(), ProfileActivity.class);
+                            startActivity(intent);
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                loading.dismiss();
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("otp", otp);
+                params.put("user_id", userid);
+
+                return params;
+            }
+
+        };
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+
+
+    }
+
+}
