@@ -19,6 +19,7 @@ import com.google.gson.GsonBuilder;
 
 import io.vov.bethattv.Model.MobileVeriflyResponseModel;
 import io.vov.bethattv.R;
+import io.vov.bethattv.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +65,7 @@ public class MobileVerificationActivity extends Activity {
     public void VeriflyMobileNO(final String mobileno,final String userid) {
 
         final ProgressDialog loading = ProgressDialog.show(this, getResources().getString(R.string.app_name), "Please wait...", false, false);
-        String url = "https://api.example/messenger/ws/webservice/mobile_varification/YOUR_API_KEY";
+        String url = ApiClient.apiHost() + "/messenger/ws/webservice/mobile_varification/YOUR_API_KEY";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override

@@ -22,6 +22,7 @@ import com.google.gson.GsonBuilder;
 import io.vov.bethattv.Coman.PreferenceManager;
 import io.vov.bethattv.Model.EmailVeriflyResponseModel;
 import io.vov.bethattv.R;
+import io.vov.bethattv.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,7 +91,7 @@ String Otp,Mobileno;
     public void VeriflyOtp(final String otp, final String userid) {
 
         final ProgressDialog loading = ProgressDialog.show(this, getResources().getString(R.string.app_name), "Please wait...", false, false);
-        String url = "https://api.example/messenger/ws/webservice/otp_varification/YOUR_API_KEY";
+        String url = ApiClient.apiHost() + "/messenger/ws/webservice/otp_varification/YOUR_API_KEY";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override

@@ -43,10 +43,18 @@ public class ApiClient {
     private static final String LOGTAG = ApiClient.class.getSimpleName();
 
     /**
+     * The web service's host, from the system property "bethattv.api.host" (runs and tests point
+     * it at the stub server); read each time it is needed.
+     */
+    public static String apiHost() {
+        return System.getProperty("bethattv.api.host", "https://api.example");
+    }
+
+    /**
      * The trailing slash is required for the relative paths in APIService to append rather than
      * replace the last segment.
      */
-    private static final String API_BASE_URL = "https://api.example/ws/webservice/";
+    private static final String API_BASE_PATH = "/ws/webservice/";
 
     /**
      * Static, yet reassigned by every constructor call, so the last ApiClient built wins.
@@ -89,7 +97,7 @@ public class ApiClient {
 
         builder = new Retrofit.Builder();
         Retrofit retrofit = builder.addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(API_BASE_URL).client(httpClient)
+                .baseUrl(apiHost() + API_BASE_PATH).client(httpClient)
                 .build();
         mAPIService = retrofit.create(APIService.class);
         this.requests = new HashMap<>();

@@ -1,0 +1,43 @@
+package io.vov.bethattv.network.requests;
+
+import android.content.Context;
+
+import io.vov.bethattv.BethatTVApp;
+import io.vov.bethattv.R;
+import io.vov.bethattv.network.APIService;
+import io.vov.bethattv.network.response.AbstractApiCallback;
+import io.vov.bethattv.network.response.model.ShowsResponse;
+import io.vov.bethattv.utils.Helper;
+
+public class LoadShowsRequest extends AbstractApiRequest {
+    private AbstractApiCallback<ShowsResponse> callback;
+    private static Context mContext;
+    private String lang_id;
+    private String menu_id;
+
+    public LoadShowsRequest(APIService apiService, String tag, String lang_id, String menu_id) {
+        super(apiService, tag);
+        this.lang_id = lang_id;
+        this.menu_id = menu_id;
+        mContext = BethatTVApp.getAppContext();
+    }
+
+    public void execute() {
+        callback = new AbstractApiCallback<>(tag);
+        if (!isInternetActive())
+            callback.postUnexpectedError(mContext.getString(R.string.error_no_internet));
+        else {
+            apiService.getVideoList(lang_id, menu_id).enqueue(callback);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        callback.invalidate();
+    }
+
+    @Override
+    public boolean isInternetActive() {
+        return Helper.isInternetActive(mContext);
+    }
+}
