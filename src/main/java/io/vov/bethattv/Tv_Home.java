@@ -50,6 +50,7 @@ import io.vov.bethattv.network.response.model.MenuModelResponse;
 import io.vov.bethattv.network.response.model.ReviewResponse;
 import io.vov.bethattv.network.response.model.Reviewinfo;
 import io.vov.bethattv.network.response.model.ShowsResponse;
+import io.vov.bethattv.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +147,7 @@ public class Tv_Home extends BaseActivity {
                 Bundle bundle = data.getExtras();
                 // The resume position is in milliseconds as passed to seekTo. Bundle.getInt yields
                 // 0 when the extra is absent, so playback then restarts from the beginning.
-                reumetime = bundle.getInt("minimised_video_time");
+                reumetime = bundle.getInt("maximised_video_time");
                 videoView_tvhome.setVisibility(View.VISIBLE);
                 progressBarrvhome.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.INVISIBLE);
@@ -249,6 +250,7 @@ public class Tv_Home extends BaseActivity {
         viewPager_banner.startAutoScroll(3000);
         HQ = (RadioButton) findViewById(R.id.radio_high);
         LQ = (RadioButton) findViewById(R.id.radio_low);
+        search_button = (ImageButton) findViewById(R.id.searchbtn_toolbar);
 
 
     }
@@ -406,6 +408,14 @@ public class Tv_Home extends BaseActivity {
 
                 startActivityForResult(intent, 10001);
 
+            }
+        });
+        search_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Tv_Home.this, ProgramListings.class);
+                intent.putExtra(Constants.FROM_SEARCH_KEY, true);
+                startActivity(intent);
             }
         });
         more_ongoing.setOnClickListener(new View.OnClickListener() {

@@ -44,9 +44,10 @@ public class CategoryList_RecyclerAdapter extends RecyclerView.Adapter<CategoryL
         this.showsInfos = showsInfos;
 
         // Ids are compared as strings, ignoring case. "7" shows only the reminder icon; "3" shows
-        // the reminder icon, the short description and the start time.
-        isComingsoon = menuInfo.getMenuId().equalsIgnoreCase("7");
-        isOngoingSpecialProgram = menuInfo.getMenuId().equalsIgnoreCase("3");
+        // the reminder icon, the short description and the start time. A null menu (search, or
+        // no result) is neither.
+        isComingsoon = menuInfo != null && menuInfo.getMenuId().equalsIgnoreCase("7");
+        isOngoingSpecialProgram = menuInfo != null && menuInfo.getMenuId().equalsIgnoreCase("3");
     }
 
     public CategoryList_RecyclerAdapter(List<ShowsInfo> showsInfos, Context context, List<MenuInfo> menuInfos) {

@@ -1,5 +1,8 @@
 package io.vov.bethattv.network.response;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.vov.bethattv.events.ApiErrorEvent;
 import io.vov.bethattv.events.ApiErrorWithMessageEvent;
 import io.vov.bethattv.events.RequestFinishedEvent;
@@ -17,6 +20,12 @@ import retrofit2.Response;
  */
 public class AbstractApiCallback<T extends AbstractApiResponse> implements Callback<T> {
 
+    /**
+     * Retrofit calls back on the main thread on a device but not under every host, and the
+     * screens' handlers touch views, so answers are always posted from the main thread.
+     */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private final String requestTag;
     private boolean invalidated;
 
@@ -29,38 +38,40 @@ public class AbstractApiCallback<T extends AbstractApiResponse> implements Callb
     }
 
     @Override
-    public void onResponse(Call<T> call, Response<T> response) {
-        if (invalidated) {
-            return;
-        }
-        T body = response.body();
-        if (response.isSuccessful() && body != null) {
-            body.setRequestTag(requestTag);
-            EventBus.getDefault().post(body);
-        } else {
-            EventBus.getDefault().post(new ApiErrorEvent(requestTag));
-        }
-        finish();
+    public void onResponse(Call<T> call, final Response<T> response) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                T body = response.body();
+                if (response.isSuccessful() && body != null) {
+                    body.setRequestTag(requestTag);
+                    post(body);
+                } else {
+                    post(new ApiErrorEvent(requestTag));
+                }
+            }
+        });
     }
 
     @Override
-    public void onFailure(Call<T> call, Throwable t) {
-        if (invalidated) {
-            return;
-        }
-        EventBus.getDefault().post(new ApiErrorEvent(requestTag, t));
-        finish();
+    public void onFailure(Call<T> call, final Throwable t) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                post(new ApiErrorEvent(requestTag, t));
+            }
+        });
     }
 
     public void postUnexpectedError(String message) {
+        post(new ApiErrorWithMessageEvent(requestTag, message));
+    }
+
+    private void post(Object event) {
         if (invalidated) {
             return;
         }
-        EventBus.getDefault().post(new ApiErrorWithMessageEvent(requestTag, message));
-        finish();
-    }
-
-    private void finish() {
+        EventBus.getDefault().post(event);
         EventBus.getDefault().post(new RequestFinishedEvent(requestTag));
     }
 }

@@ -1,0 +1,85 @@
+package io.vov.bethattv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import io.vov.bethattv.network.response.model.ShowsInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class ProgramListingsTest extends AppTestBase {
+
+    /** Opens the listing the way Tv_Home's "more" button for the given menu does. */
+    private ProgramListings openMenu(int moreButton) {
+        Tv_Home home = start(Tv_Home.class, new Intent());
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.tv_menu_recycler)).getAdapter() != null);
+        home.findViewById(moreButton).performClick();
+        ProgramListings listings = follow(home, ProgramListings.class);
+        waitFor(() -> listed(listings).getAdapter() != null);
+        return listings;
+    }
+
+    private static RecyclerView listed(ProgramListings listings) {
+        return listings.findViewById(R.id.programschedule_recycler);
+    }
+
+    @Test
+    public void listsTheMenusShowsAndOpensOne() {
+        ProgramListings listings = openMenu(R.id.btnMore_Ongoingprogram);
+        assertEquals("Ongoing", ((android.widget.TextView) listings.findViewById(R.id.Activityname_toolbar)).getText().toString());
+        assertEquals(Arrays.asList("Morning News / News / Headlines at breakfast / 20/12/2026 | 07:30 ",
+                "Cooking Corner / Food / Home cooking / 21/12/2026 | 06:15 "), rows(listed(listings)));
+
+        listed(listings).getChildAt(1).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Video_Detail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("32", detail.<ShowsInfo>getParcelableExtra("show").getVideoId());
+    }
+
+    @Test
+    public void searchesByTextFromTheHomeSearchButton() {
+        Tv_Home home = start(Tv_Home.class, new Intent());
+        home.findViewById(R.id.searchbtn_toolbar).performClick();
+        ProgramListings listings = follow(home, ProgramListings.class);
+        EditText text = listings.findViewById(R.id.edysearch);
+        assertTrue(text.isShown());
+
+        text.setText("news");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> listed(listings).getAdapter() != null);
+        assertEquals(Arrays.asList("Morning News / News", "Evening News / News"), rows(listed(listings)));
+
+        text.setText("weather");
+        listings.findViewById(R.id.searchbtn_toolbar).performClick();
+        waitFor(() -> listed(listings).getAdapter().getItemCount() == 0);
+        assertEquals(Collections.emptyList(), rows(listed(listings)));
+    }
+
+    @Test
+    public void remindsTenMinutesBeforeUntilAnHourAfterTheShow() throws Exception {
+        ProgramListings listings = openMenu(R.id.btnMore_comingsoon);
+        rows(listed(listings));
+        listed(listings).getChildAt(0).findViewById(R.id.schedule_program_reminder).performClick();
+        waitFor(() -> shadowOf(listings).peekNextStartedActivity() != null);
+
+        Intent insert = shadowOf(listings).getNextStartedActivity();
+        long show = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss").parse("2027/01/05 08:00:00").getTime();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.getData());
+        assertEquals("Space Stories", insert.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(show - 10 * 60 * 1000, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(show + 60 * 60 * 1000, insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+    }
+}
