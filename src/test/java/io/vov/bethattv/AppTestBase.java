@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,6 +66,20 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + screen.getSimpleName() + " to be started, got " + next);
         }
         return start(screen, next);
+    }
+
+    /** Opens a menu's listing the way Tv_Home's "more" button for it does. */
+    ProgramListings openMenu(int moreButton) {
+        Tv_Home home = start(Tv_Home.class, new Intent());
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.tv_menu_recycler)).getAdapter() != null);
+        home.findViewById(moreButton).performClick();
+        ProgramListings listings = follow(home, ProgramListings.class);
+        waitFor(() -> list(listings).getAdapter() != null);
+        return listings;
+    }
+
+    static RecyclerView list(ProgramListings listings) {
+        return listings.findViewById(R.id.programschedule_recycler);
     }
 
     /** Runs the main looper until the condition holds, as the app's answers arrive from the network. */

@@ -21,28 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ProgramListingsTest extends AppTestBase {
 
-    /** Opens the listing the way Tv_Home's "more" button for the given menu does. */
-    private ProgramListings openMenu(int moreButton) {
-        Tv_Home home = start(Tv_Home.class, new Intent());
-        waitFor(() -> ((RecyclerView) home.findViewById(R.id.tv_menu_recycler)).getAdapter() != null);
-        home.findViewById(moreButton).performClick();
-        ProgramListings listings = follow(home, ProgramListings.class);
-        waitFor(() -> listed(listings).getAdapter() != null);
-        return listings;
-    }
-
-    private static RecyclerView listed(ProgramListings listings) {
-        return listings.findViewById(R.id.programschedule_recycler);
-    }
-
     @Test
     public void listsTheMenusShowsAndOpensOne() {
         ProgramListings listings = openMenu(R.id.btnMore_Ongoingprogram);
         assertEquals("Ongoing", ((android.widget.TextView) listings.findViewById(R.id.Activityname_toolbar)).getText().toString());
         assertEquals(Arrays.asList("Morning News / News / Headlines at breakfast / 20/12/2026 | 07:30 ",
-                "Cooking Corner / Food / Home cooking / 21/12/2026 | 06:15 "), rows(listed(listings)));
+                "Cooking Corner / Food / Home cooking / 21/12/2026 | 06:15 "), rows(list(listings)));
 
-        listed(listings).getChildAt(1).performClick();
+        list(listings).getChildAt(1).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Video_Detail.class.getName(), detail.getComponent().getClassName());
         assertEquals("32", detail.<ShowsInfo>getParcelableExtra("show").getVideoId());
@@ -58,20 +44,20 @@ public class ProgramListingsTest extends AppTestBase {
 
         text.setText("news");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> listed(listings).getAdapter() != null);
-        assertEquals(Arrays.asList("Morning News / News", "Evening News / News"), rows(listed(listings)));
+        waitFor(() -> list(listings).getAdapter() != null);
+        assertEquals(Arrays.asList("Morning News / News", "Evening News / News"), rows(list(listings)));
 
         text.setText("weather");
         listings.findViewById(R.id.searchbtn_toolbar).performClick();
-        waitFor(() -> listed(listings).getAdapter().getItemCount() == 0);
-        assertEquals(Collections.emptyList(), rows(listed(listings)));
+        waitFor(() -> list(listings).getAdapter().getItemCount() == 0);
+        assertEquals(Collections.emptyList(), rows(list(listings)));
     }
 
     @Test
     public void remindsTenMinutesBeforeUntilAnHourAfterTheShow() throws Exception {
         ProgramListings listings = openMenu(R.id.btnMore_comingsoon);
-        rows(listed(listings));
-        listed(listings).getChildAt(0).findViewById(R.id.schedule_program_reminder).performClick();
+        rows(list(listings));
+        list(listings).getChildAt(0).findViewById(R.id.schedule_program_reminder).performClick();
         waitFor(() -> shadowOf(listings).peekNextStartedActivity() != null);
 
         Intent insert = shadowOf(listings).getNextStartedActivity();
