@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ public abstract class AppTestBase {
                 // already finished and destroyed by the screen itself
             }
         }
+        EventBus.getDefault().unregister(BethatTVApp.getApiClient());
     }
 
     /** Builds the screen with the intent and brings it to the front, as Android does. */

@@ -2,12 +2,10 @@ package io.vov.bethattv.Adapters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +55,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Coac
         String finalurl= UrlConstant.UPLOAD_VIDEO_URL+uploadurl[1];
         Bitmap bMap = ThumbnailUtils.createVideoThumbnail(finalurl, MediaStore.Video.Thumbnails.MICRO_KIND);
 
-        byte[] decodedString = Base64.decode(finalurl, Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
         holder.tvCoachName.setText(""+coachesListModel.getTitle());
     }
 
