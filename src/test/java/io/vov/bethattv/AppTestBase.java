@@ -1,5 +1,7 @@
 package io.vov.bethattv;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,11 +65,15 @@ public abstract class AppTestBase {
 
     /** Starts the screen that the given one asked Android to open. */
     <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return start(screen, opened(from, screen));
+    }
+
+    /** The intent with which the given screen asked Android to open the other one. */
+    static Intent opened(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !next.getComponent().getClassName().equals(screen.getName())) {
-            throw new AssertionError("expected " + screen.getSimpleName() + " to be started, got " + next);
-        }
-        return start(screen, next);
+        assertNotNull("expected " + screen.getSimpleName() + " to be started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Opens a menu's listing the way Tv_Home's "more" button for it does. */

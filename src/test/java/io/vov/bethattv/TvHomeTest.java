@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -89,11 +88,5 @@ public class TvHomeTest extends AppTestBase {
         opened(home, ShowReviewActivity.class);
         home.findViewById(R.id.searchbtn_toolbar).performClick();
         assertTrue(opened(home, ProgramListings.class).hasExtra("from_searh"));
-    }
-
-    static Intent opened(Activity from, Class<?> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 }
