@@ -2,8 +2,9 @@
  * Stand-in for the app's web service (the guide's .../ws/webservice/ calls and the verification
  * screens' .../messenger/ws/webservice/ calls), which can't be had here. A small HTTP server on a
  * free loopback port that answers each call from stubs/data.json, computing every answer from the
- * request. Start it alone with main(); the app finds it through the system property
- * "bethattv.api.host".
+ * request. A GET of any path under /images/ (the pictures that the answers name) is answered with
+ * stubs/picture.png, one plain placeholder of a single colour; any other unknown call gets HTTP 400.
+ * Start it alone with main(); the app finds it through the system property "bethattv.api.host".
  */
 package stub;
 
@@ -22,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -36,6 +38,7 @@ public class WebService {
 
     private final HttpServer server;
     private final JsonObject data;
+    private final byte[] picture;
     private final Map<String, String> userIds = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final Random random = new Random();
@@ -49,7 +52,9 @@ public class WebService {
 
     public WebService() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.data", "stubs/data.json"))), StandardCharsets.UTF_8);
+        Path dataFile = Paths.get(System.getProperty("stub.data", "stubs/data.json"));
+        String text = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
+        picture = Files.readAllBytes(dataFile.resolveSibling("picture.png"));
         data = new JsonParser().parse(text.replace("{host}", baseUrl())).getAsJsonObject();
         server.createContext("/", this::handle);
         server.start();
@@ -69,6 +74,10 @@ public class WebService {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/images/")) {
+            send(exchange, 200, "image/png", picture);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
@@ -85,8 +94,11 @@ public class WebService {
             status = 400;
             answer = status("false", refused.getMessage());
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

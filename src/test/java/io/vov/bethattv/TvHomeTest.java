@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.VideoView;
 
@@ -36,7 +37,10 @@ public class TvHomeTest extends AppTestBase {
     public void fillsTheHomeScreenAndSwitchesTheLiveQuality() {
         Tv_Home home = openHome();
         assertEquals(Arrays.asList("Schedule", "Ongoing", "Archive", "Coming Soon"), rows(home.findViewById(R.id.tv_menu_recycler)));
-        assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager_banner)).getAdapter().getCount());
+        ViewPager banners = home.findViewById(R.id.viewpager_banner);
+        assertEquals(3, banners.getAdapter().getCount());
+        ImageView firstBanner = banners.getChildAt(0).findViewById(R.id.img_bannerimage);
+        waitFor(() -> firstBanner.getDrawable() != null);
         assertEquals(Arrays.asList("Morning News", "Cooking Corner"), rows(home.findViewById(R.id.tvhome_ongoing_recycler)));
         assertEquals(Arrays.asList("Football Classics", "Evening News"), rows(home.findViewById(R.id.tvhome_programarchive_recycler)));
         assertEquals(Arrays.asList("Space Stories", "Street Food"), rows(home.findViewById(R.id.tvhome_comingsoon_recycler)));
