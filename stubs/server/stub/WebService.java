@@ -261,7 +261,9 @@ public class WebService {
             case "otp_varification":
                 String issued = otps.get(required(params, "user_id"));
                 if (issued == null || !issued.equals(required(params, "otp"))) {
-                    throw new Refused("Wrong OTP");
+                    answer.addProperty("status", false);
+                    answer.addProperty("message", "Wrong OTP");
+                    return answer;
                 }
                 answer.addProperty("message", "Mobile number verified");
                 answer.addProperty("user_id", params.get("user_id"));

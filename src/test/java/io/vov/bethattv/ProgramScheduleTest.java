@@ -31,6 +31,9 @@ public class ProgramScheduleTest extends AppTestBase {
         days.getChildAt(1).performClick();
         waitFor(() -> rows(programmes).contains("Late Movie / 21:00  to   / 23:00"));
         assertEquals(Arrays.asList("Breakfast Show / 06:00  to   / 08:00", "Late Movie / 21:00  to   / 23:00"), rows(programmes));
+        days.getChildAt(2).performClick();
+        waitFor(() -> rows(programmes).get(1).startsWith("Noon Quiz"));
+        assertEquals(Arrays.asList("Breakfast Show / 06:00  to   / 08:00", "Noon Quiz / 12:00  to   / 12:45"), rows(programmes));
 
         rows(days);
         days.getChildAt(10).performClick();

@@ -18,12 +18,18 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.vov.bethattv.Activity.ImageViewerActivity;
+import io.vov.bethattv.Adapters.AllReviewsRecyclerAdapter;
+import io.vov.bethattv.Adapters.CategoryList_RecyclerAdapter;
 import io.vov.bethattv.Adapters.CountryListAdapter;
+import io.vov.bethattv.Adapters.ReviewsRecyclerAdapter;
 import io.vov.bethattv.Adapters.VideoListAdapter;
 import io.vov.bethattv.Model.CountryResponseModel;
 import io.vov.bethattv.Model.UploadVideoListResponse;
 import io.vov.bethattv.network.ApiClient;
+import io.vov.bethattv.network.response.model.MenuInfo;
+import io.vov.bethattv.network.response.model.ReviewDetail;
 import io.vov.bethattv.network.response.model.ReviewResponse;
+import io.vov.bethattv.network.response.model.ShowsInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class PublicPiecesTest extends AppTestBase {
 
@@ -76,6 +83,18 @@ public class PublicPiecesTest extends AppTestBase {
         assertEquals(Arrays.asList(1), taps);
         adapter.filter("");
         assertEquals(Arrays.asList("Spain", "France", "Japan", "Peru"), rows(list));
+    }
+
+    @Test
+    public void listsASingleReviewAndTheShowsOfMenusWithoutAMenu() {
+        ReviewDetail review = new Gson().fromJson("{name:'Asha',review_message:'Great',createddate:'2026/12/10'}", ReviewDetail.class);
+        assertEquals(Arrays.asList("Great / Asha / 2026/12/10"), rows(bind(new ReviewsRecyclerAdapter(review, null))));
+        assertEquals(Arrays.asList("Great / Asha / 2026/12/10"), rows(bind(new AllReviewsRecyclerAdapter(review, null))));
+
+        List<ShowsInfo> shows = new Gson().fromJson("[{video_name:'Kids Hour',cat_name:'Kids',video_property:[]}]",
+                new TypeToken<List<ShowsInfo>>() { }.getType());
+        RecyclerView list = bind(new CategoryList_RecyclerAdapter(shows, RuntimeEnvironment.getApplication(), new ArrayList<MenuInfo>()));
+        assertEquals(Arrays.asList("Kids Hour / Kids"), rows(list));
     }
 
     @Test

@@ -53,6 +53,7 @@ public class PushMessageTest extends AppTestBase {
         assertEquals("9", chat.getStringExtra("agentid"));
         assertEquals("Support", chat.getStringExtra("topicname"));
 
+        assertEquals("8", receive("8", "Hi").getStringExtra("topicid"));
         assertEquals(GoogleSigninActivity.class.getName(), receive("7", "LOGOUT").getComponent().getClassName());
     }
 
@@ -64,5 +65,7 @@ public class PushMessageTest extends AppTestBase {
         receive("7", "How can we help?");
         receive("8", "Another topic");
         assertEquals(Collections.singletonList("How can we help?"), messages(chat));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(chat.getPackageName(), sent.get(sent.size() - 1).getPackage());
     }
 }

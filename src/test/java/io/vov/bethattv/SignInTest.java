@@ -62,13 +62,13 @@ public class SignInTest extends AppTestBase {
 
         OtpVerificationActivity check = start(OtpVerificationActivity.class, otpScreen);
         EditText field = check.findViewById(R.id.et_otp);
-        assertEquals(otp, field.getText().toString());
-        field.setText("");
+        assertEquals("", field.getText().toString());
         check.findViewById(R.id.btn_done).performClick();
         assertEquals("Please enter the OTP", field.getError().toString());
         field.setText("0" + otp);
         check.findViewById(R.id.btn_done).performClick();
-        assertEquals("Please Enter Correct OTP", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Please Enter Correct OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
         field.setText(otp);
         check.findViewById(R.id.btn_done).performClick();
         waitForScreen(ProfileActivity.class);

@@ -63,6 +63,7 @@ public class GoogleSigninActivity extends Activity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
+                Toast.makeText(GoogleSigninActivity.this, R.string.error_server_problem, Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -28,6 +29,7 @@ public class MobileVerificationActivity extends Activity {
     EditText etMobileno;
     Button btnVerifly;
     String Userid;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +86,7 @@ public class MobileVerificationActivity extends Activity {
             @Override
             public void onErrorResponse(VolleyError error) {
                  loading.dismiss();
+                 Toast.makeText(MobileVerificationActivity.this, R.string.error_server_problem, Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -96,10 +99,16 @@ public class MobileVerificationActivity extends Activity {
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
 }

@@ -32,6 +32,7 @@ public class OtpVerificationActivity extends Activity {
     Button btnVerifly;
     TextView txMobileno;
 String Otp,Mobileno;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,27 +44,17 @@ String Otp,Mobileno;
             txMobileno.setText(""+Mobileno);
 
         }
-        if (Otp!=null)
-        {
-            etOtp.setText(""+Otp);
-
-        }
         btnVerifly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (etOtp.getText().toString().trim().isEmpty()) {
                     etOtp.setError(getResources().getString(R.string.ENTEROTP));
                 } else {
-
-                    if (Otp.equalsIgnoreCase(etOtp.getText().toString()))
-                    {
-                        String UserID= PreferenceManager.getPreference(OtpVerificationActivity.this,"key_user_id");
-                        if (UserID!=null)
-                        VeriflyOtp(etOtp.getText().toString(), UserID);
-                    }
-                    else {
-                        Toast.makeText(OtpVerificationActivity.this,"Please Enter Correct OTP",Toast.LENGTH_SHORT).show();
-                    }
+                    // The code that the user received is checked by the server, not against the one
+                    // handed to this screen.
+                    String UserID= PreferenceManager.getPreference(OtpVerificationActivity.this,"key_user_id");
+                    if (UserID!=null)
+                    VeriflyOtp(etOtp.getText().toString(), UserID);
 
                 }
             }
@@ -99,15 +90,19 @@ String Otp,Mobileno;
                         Gson gson = new GsonBuilder().create();
                         loading.dismiss();
                         EmailVeriflyResponseModel emailVeriflyResponseModel = gson.fromJson(response.toString(), EmailVeriflyResponseModel.class);
-                        if (emailVeriflyResponseModel != null) {
+                        if (emailVeriflyResponseModel != null && Boolean.TRUE.equals(emailVeriflyResponseModel.getStatus())) {
                             Intent intent=new Intent(getApplicationContext(), ProfileActivity.class);
                             startActivity(intent);
+                        }
+                        else {
+                            Toast.makeText(OtpVerificationActivity.this,"Please Enter Correct OTP",Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
+                Toast.makeText(OtpVerificationActivity.this, R.string.error_server_problem, Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -120,10 +115,16 @@ String Otp,Mobileno;
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
 }

@@ -11,6 +11,7 @@ import io.vov.bethattv.R;
 import io.vov.bethattv.ShowReviewActivity;
 import io.vov.bethattv.network.response.model.ReviewDetail;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,6 +33,8 @@ public class AllReviewsRecyclerAdapter extends RecyclerView.Adapter<AllReviewsRe
 
     public AllReviewsRecyclerAdapter(ReviewDetail reviewDetail, ShowReviewActivity context) {
         this.context = context;
+        this.reviewDetail = reviewDetail;
+        this.reviewDetails = Collections.singletonList(reviewDetail);
 
 
     }

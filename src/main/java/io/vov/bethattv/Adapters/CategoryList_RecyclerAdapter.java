@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CategoryList_RecyclerAdapter extends RecyclerView.Adapter<CategoryList_RecyclerAdapter.ViewHolder> {
     private String TAG = CategoryList_RecyclerAdapter.class.getSimpleName();
     private Context context;
-    Boolean isComingsoon,isOngoingSpecialProgram;
+    Boolean isComingsoon = false, isOngoingSpecialProgram = false;
     String datetime;
     private List<ShowsInfo> showsInfos;
     private List<MenuInfo> menuInfos;
@@ -76,18 +76,18 @@ public class CategoryList_RecyclerAdapter extends RecyclerView.Adapter<CategoryL
         }
         Log.e(TAG, "videoproperty size: " + showsInfos.size());
         // Only the first video property is read. A "date_time" value in the form yyyy/MM/dd
-        // hh:mm:ss is shown as dd/MM/yyyy | hh:mm with a trailing space. Both patterns use the
-        // 12-hour hh field with no AM/PM marker.
+        // HH:mm:ss is shown as dd/MM/yyyy | HH:mm with a trailing space, in 24-hour time.
         if (showsInfos.get(position).getVideoProperty().size() > 0) {
             if (showsInfos.get(position).getVideoProperty().get(0).getVKey().equalsIgnoreCase("date_time")) {
-                SimpleDateFormat spf = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+                SimpleDateFormat spf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String date = showsInfos.get(position).getVideoProperty().get(0).getVValue();
                 try {
                     Date newDate = spf.parse(date);
-                    spf = new SimpleDateFormat("dd/MM/yyyy | hh:mm ");
+                    spf = new SimpleDateFormat("dd/MM/yyyy | HH:mm ");
                     date = spf.format(newDate);
                     holder.starttime.setText(date);
                 } catch (ParseException e1) {
+                    holder.starttime.setText("");
                     e1.printStackTrace();
                 }
             } else {

@@ -11,6 +11,7 @@ import io.vov.bethattv.R;
 import io.vov.bethattv.ShowReviewActivity;
 import io.vov.bethattv.network.response.model.ReviewDetail;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,12 +22,15 @@ public class ReviewsRecyclerAdapter extends RecyclerView.Adapter<ReviewsRecycler
     private Context context;
     private ReviewDetail reviewDetail;
     /**
-     * Cap on shown rows, set by the list constructor.
+     * Cap on shown rows, set by the constructors.
      */
     private int count = 5;
 
     public ReviewsRecyclerAdapter(ReviewDetail reviewDetail, ShowReviewActivity context) {
         this.context = context;
+        this.reviewDetail = reviewDetail;
+        this.reviewDetails = Collections.singletonList(reviewDetail);
+        count = 1;
 
 
     }

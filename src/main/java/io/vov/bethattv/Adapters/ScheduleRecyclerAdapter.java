@@ -48,9 +48,9 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ScheduleRecycl
         // start and end time
         if (programScheduleListList.get(position).getVideoProperty().get(0).getVKey().equalsIgnoreCase("start_datetime"))
         {
-            // Input hours are parsed as 12-hour (hh), but output is 24-hour HH:mm. "  to  " is
-            // appended so the end time reads after it in the row.
-            SimpleDateFormat spf = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+            // Hours are read and shown in 24-hour time (HH). "  to  " is appended so the end time
+            // reads after it in the row.
+            SimpleDateFormat spf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
             String date=programScheduleListList.get(position).getVideoProperty().get(0).getVValue();
             try {
                 Date newDate = spf.parse(date);
@@ -58,7 +58,8 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ScheduleRecycl
                 date = spf.format(newDate);
                 holder.programstarttime.setText(date+"  to  ");
             } catch (ParseException e) {
-                // A value that does not parse leaves the start time's current text unchanged.
+                // A value that does not parse clears the start time a recycled row still shows.
+                holder.programstarttime.setText("");
                 e.printStackTrace();
             }
 
@@ -66,8 +67,8 @@ public class ScheduleRecyclerAdapter extends RecyclerView.Adapter<ScheduleRecycl
         if (programScheduleListList.get(position).getVideoProperty().get(1).getVKey().equalsIgnoreCase("end_datetime"))
         {
             // parse(String) reads from the start of the text and ignores anything left after the
-            // pattern. So "yyyy/MM/dd hh:mm:ss" values parse, with the seconds dropped.
-            SimpleDateFormat spf = new SimpleDateFormat("yyyy/MM/dd hh:mm:");
+            // pattern. So "yyyy/MM/dd HH:mm:ss" values parse, with the seconds dropped.
+            SimpleDateFormat spf = new SimpleDateFormat("yyyy/MM/dd HH:mm:");
             String date=programScheduleListList.get(position).getVideoProperty().get(1).getVValue();
             try {
                 Date newDate = spf.parse(date);

@@ -54,6 +54,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Coac
 
         String finalurl= UrlConstant.UPLOAD_VIDEO_URL+uploadurl[1];
         Bitmap bMap = ThumbnailUtils.createVideoThumbnail(finalurl, MediaStore.Video.Thumbnails.MICRO_KIND);
+        holder.ivImageView.setImageBitmap(bMap);
 
         holder.tvCoachName.setText(""+coachesListModel.getTitle());
     }

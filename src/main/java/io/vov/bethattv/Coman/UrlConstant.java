@@ -17,9 +17,9 @@ public class UrlConstant {
     public static final String URL_EMAMIL_VERIFCIACTION = "https://chat-backend.example/messenger/ws/webservice/email_varification/API_KEY_PLACEHOLDER";
     public static final String URL_SENT_MESSAGE = "https://chat-backend.example/messenger/ws/webservice/send_message/API_KEY_PLACEHOLDER";
     public static final String URL_GET_MESSAGE = "https://chat-backend.example/messenger/ws/webservice/get_chat/API_KEY_PLACEHOLDER";
-    public static final String URL_UPLOADED_VIDEO_LIST = "http://www.upload-server.example/api/BookstoreNew/GetAllVideo?TokenNo=";
-    public static final String UPLOAD_VIDEO_URL = "http://www.upload-server.example/api/Bookstore/UploadImage";
-    public static final String UPLOAD_VIDEO_URL_PLAY_LINK="http://www.upload-server.example";
+    public static final String URL_UPLOADED_VIDEO_LIST = "https://www.upload-server.example/api/BookstoreNew/GetAllVideo?TokenNo=";
+    public static final String UPLOAD_VIDEO_URL = "https://www.upload-server.example/api/Bookstore/UploadImage";
+    public static final String UPLOAD_VIDEO_URL_PLAY_LINK="https://www.upload-server.example";
 
 
 }

@@ -49,9 +49,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The null check covers an unset preference; a null topicId gives false from
         // equalsIgnoreCase, so no broadcast is sent.
         if (selectedTopicID != null && selectedTopicID.equalsIgnoreCase(topicId)){
-            // Receivers listen for the INTENT_FILTER action. The extra keys match those put on the
-            // notification's chat intent, so both paths deliver the same names.
+            // Receivers listen for the INTENT_FILTER action, in this app only. The extra keys match
+            // those put on the notification's chat intent, so both paths deliver the same names.
             Intent intent = new Intent(INTENT_FILTER);
+            intent.setPackage(getPackageName());
             intent.putExtra("topicid", topicId);
             intent.putExtra("agentid", agentId);
             intent.putExtra("topicname", topicname);
@@ -105,8 +106,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("topicname", topicname);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+            // FLAG_UPDATE_CURRENT puts this message's topic on a pending intent that is still unsent.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
