@@ -91,7 +91,7 @@ public class AddReviewActivity extends BaseActivity {
         });
     }
 
-    private String pattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    private String pattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
 
     // Validates the form fields in order and shows a toast for the first failing one.
     private boolean checkvalidation() {

@@ -108,7 +108,9 @@ public static int playtime,stoptime;
     protected void onPause() {
 
 
-        // Playback is suspended while paused and brought back in onResume.
+        // Playback is suspended while paused and brought back in onResume. suspend releases the
+        // player, so the position reached is kept first.
+        stoptime = fullscreen_video.getCurrentPosition();
         fullscreen_video.suspend();
 
 
@@ -118,6 +120,7 @@ public static int playtime,stoptime;
     @Override
     protected void onResume () {
         fullscreen_video.resume();
+        if (stoptime > 0) fullscreen_video.seekTo(stoptime);
         super.onResume();
         Log.e(TAG, "onPostResumecalled: ");
 

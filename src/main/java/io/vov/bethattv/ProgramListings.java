@@ -155,13 +155,12 @@ searchtext.setVisibility(View.INVISIBLE);
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-  // The search box is hidden after super.onBackPressed has already run.
+  // A shown search box is hidden first; only then does back close the screen.
   if(searchtext.isShown())
   {
       searchtext.setVisibility(View.INVISIBLE);
       ActivityTitle.setVisibility(View.VISIBLE);
-  }else finish();
+  }else super.onBackPressed();
 
     }
 
@@ -267,13 +266,14 @@ searchtext.setVisibility(View.INVISIBLE);
         SimpleDateFormat f;
 
         try {
-            f = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+            f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
             Date d = f.parse(datetime);
             addToCalendar(response.getVideoInfo().getVideoName(), response.getVideoInfo().getVideoLongDec(), d.getTime() - (10 * 60 * 1000), d.getTime() + (60 * 60 * 1000));
         } catch (ParseException e1) {
 
             e1.printStackTrace();
         } catch (java.text.ParseException e1) {
+            showMsg(getString(R.string.error_reminder_date));
             e1.printStackTrace();
         }
 

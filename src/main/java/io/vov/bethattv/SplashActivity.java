@@ -18,20 +18,28 @@ public class SplashActivity extends BaseActivity {
 
     private static final String LANGUAGE_REQUEST_TAG = "SplashActivity.languageRequest";
     private static final String LOGTAG = SplashActivity.class.getSimpleName();
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // The Handler posts to the looper of the thread running onCreate, which here is the main
-        // thread.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler posts to the looper of the thread that created the activity, which here is the
+        // main thread.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadLanguage();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left during the delay sends no language request.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

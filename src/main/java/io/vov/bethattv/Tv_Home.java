@@ -422,7 +422,9 @@ public class Tv_Home extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Reads menuModelResponse, which is assigned only by the MenuModelResponse
-                // handler. Only the first menu with id "3" is opened.
+                // handler; until then the button does nothing. Only the first menu with id "3" is
+                // opened.
+                if (menuModelResponse == null) return;
                 for (MenuInfo menuInfo : menuModelResponse.getMenuInfos()) {
                     if (menuInfo.getMenuId().equals("3")) {
                         Intent intent = new Intent(Tv_Home.this, ProgramListings.class);
@@ -438,6 +440,7 @@ public class Tv_Home extends BaseActivity {
         more_comingsoon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (menuModelResponse == null) return;
                 for (MenuInfo menuInfo : menuModelResponse.getMenuInfos()) {
                     if (menuInfo.getMenuId().equals("7")) {
                         Intent intent = new Intent(Tv_Home.this, ProgramListings.class);
@@ -451,6 +454,7 @@ public class Tv_Home extends BaseActivity {
         more_programarchive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (menuModelResponse == null) return;
                 for (MenuInfo menuInfo : menuModelResponse.getMenuInfos()) {
                     if (menuInfo.getMenuId().equals("5")) {
                         Intent intent = new Intent(Tv_Home.this, ProgramListings.class);

@@ -179,12 +179,13 @@ public class Video_Detail extends BaseActivity {
         mediaController_videodetail = new MediaController(this);
 
         Qalitygroup = (RadioGroup) findViewById(R.id.radiogrp_quality);
-        // Picks the stream for the checked quality. It reads detailResponse, so it has to fire
-        // after the detail response is stored; the code itself first fires it through
+        // Picks the stream for the checked quality. It reads detailResponse, so it does nothing
+        // before the detail response is stored; the code itself first fires it through
         // LQ.setChecked(true) in the ShowsResponse handler.
         Qalitygroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (detailResponse == null) return;
                 switch (Qalitygroup.getCheckedRadioButtonId()) {
 
                     case R.id.radio_high:
@@ -315,6 +316,7 @@ public class Video_Detail extends BaseActivity {
         reminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (detailResponse == null) return;
                 setAlarm(detailResponse);
             }
         });
@@ -333,8 +335,8 @@ public class Video_Detail extends BaseActivity {
 
     /**
      * The reminder time is the value of the first video property if there is one, otherwise the
-     * creation date. Either must match "yyyy/MM/dd hh:mm:ss", where hh is the 12-hour field. A
-     * value that does not parse adds no event and only prints the stack trace.
+     * creation date. Either must match "yyyy/MM/dd HH:mm:ss", where HH is the 24-hour field. A
+     * value that does not parse adds no event and says so.
      */
     private void setAlarm(VideoDetailResponse detailResponse) {
 
@@ -342,7 +344,7 @@ public class Video_Detail extends BaseActivity {
         datetime = detailResponse.getVideoInfo().getVideoProperty().size() > 0 ? detailResponse.getVideoInfo().getVideoProperty().get(0).getVValue() : detailResponse.getVideoInfo().getCreateddate();
         Log.e(TAG, "setAlarm: " + datetime);
 
-        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         Date d1 = null;
         try {
 
@@ -354,6 +356,7 @@ public class Video_Detail extends BaseActivity {
         } catch (ParseException e1) {
             e1.printStackTrace();
         } catch (java.text.ParseException e1) {
+            showMsg(getString(R.string.error_reminder_date));
             e1.printStackTrace();
         }
 
@@ -378,7 +381,8 @@ public class Video_Detail extends BaseActivity {
             intent.putExtra("beginTime", begin);
             intent.putExtra("allDay", true);
             intent.putExtra("endTime", end);
-            intent.putExtra(s, desc);
+            intent.putExtra("title", s);
+            intent.putExtra("description", desc);
 
             startActivity(intent);
         }
@@ -577,7 +581,8 @@ public class Video_Detail extends BaseActivity {
 
             @Override
             public void onClick(View view) {
-                // Shares the video name and the URL of the first video-list entry.
+                // Shares the video name and the URL of the first video-list entry, once it has come.
+                if (detailResponse == null) return;
                 displayShareDialog(detailResponse.getVideoInfo().getVideoName(), detailResponse.getVideoInfo().getVideoList().get(0).getVlUrl());
             }
         });
@@ -587,7 +592,9 @@ public class Video_Detail extends BaseActivity {
             public void onClick(View view) {
                 // Queues a download of the first video-list entry into this app's external files
                 // directory under Downloads, named "test". It is allowed on Wi-Fi or mobile data
-                // but not while roaming. downloadReference keeps the id returned by enqueue.
+                // but not while roaming. downloadReference keeps the id returned by enqueue. Nothing
+                // is queued before the detail response has come.
+                if (detailResponse == null) return;
                 downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 Uri Download_Uri = Uri.parse(detailResponse.getVideoInfo().getVideoList().get(0).getVlUrl());
                 DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
@@ -652,16 +659,16 @@ public class Video_Detail extends BaseActivity {
         switch (response.getRequestTag()) {
             case LOAD_SHOWS_REQUEST_TAG:
                 // pos ends as the last index whose name matches the current show (ignoring case),
-                // or 0 if none matches.
-                int pos = 0;
+                // or -1 if none matches.
+                int pos = -1;
                 for(int i = 0;i < response.getShowsInfo().size(); i++) {
                     if(showsInfo.getVideoName().equalsIgnoreCase(response.getShowsInfo().get(i).getVideoName())) {
                         pos = i;
                     }
                 }
-                // An entry is removed only when the passed show and the loaded detail have the
-                // same name. If no list entry matched, the entry at index 0 is removed.
-                if(showsInfo.getVideoName().equalsIgnoreCase(detailResponse.getVideoInfo().getVideoName())) {
+                // An entry is removed only when one matched and the passed show and the loaded
+                // detail have the same name.
+                if(pos >= 0 && showsInfo.getVideoName().equalsIgnoreCase(detailResponse.getVideoInfo().getVideoName())) {
                     response.getShowsInfo().remove(pos);
                 }
                 Tvmenu_slider_adapter videodetail_relatedprograms_adapter = new Tvmenu_slider_adapter(response.getShowsInfo(), Video_Detail.this);
@@ -726,6 +733,7 @@ public class Video_Detail extends BaseActivity {
                     if (packageName.contains("android.email"))
                     {
                         emailIntent.setPackage(packageName);
+                        intent6.putExtras(emailIntent);
                     }
                     else
                     {
@@ -796,7 +804,9 @@ public class Video_Detail extends BaseActivity {
             }
 
             // The first targeted intent becomes the chooser's base intent and the rest are added
-            // as initial intents, so each listed app appears once.
+            // as initial intents, so each listed app appears once. With none of them installed
+            // there is nothing to share with.
+            if (targetShareIntents.isEmpty()) return;
             Intent chooserIntent = Intent.createChooser(targetShareIntents.remove(0), subject);
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetShareIntents.toArray(new Parcelable[]{}));
             startActivity(chooserIntent);

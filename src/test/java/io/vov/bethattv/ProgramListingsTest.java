@@ -1,6 +1,7 @@
 package io.vov.bethattv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ public class ProgramListingsTest extends AppTestBase {
     public void listsTheMenusShowsAndOpensOne() {
         ProgramListings listings = openMenu(R.id.btnMore_Ongoingprogram);
         assertEquals("Ongoing", ((android.widget.TextView) listings.findViewById(R.id.Activityname_toolbar)).getText().toString());
-        assertEquals(Arrays.asList("Morning News / News / Headlines at breakfast / 20/12/2026 | 07:30 ",
+        assertEquals(Arrays.asList("Morning News / News / Headlines at breakfast / 20/12/2026 | 12:30 ",
                 "Cooking Corner / Food / Home cooking / 21/12/2026 | 06:15 "), rows(list(listings)));
 
         list(listings).getChildAt(1).performClick();
@@ -51,6 +52,12 @@ public class ProgramListingsTest extends AppTestBase {
         listings.findViewById(R.id.searchbtn_toolbar).performClick();
         waitFor(() -> list(listings).getAdapter().getItemCount() == 0);
         assertEquals(Collections.emptyList(), rows(list(listings)));
+
+        listings.onBackPressed();
+        assertFalse(text.isShown());
+        assertFalse(listings.isFinishing());
+        listings.onBackPressed();
+        assertTrue(listings.isFinishing());
     }
 
     @Test
@@ -61,7 +68,7 @@ public class ProgramListingsTest extends AppTestBase {
         waitFor(() -> shadowOf(listings).peekNextStartedActivity() != null);
 
         Intent insert = shadowOf(listings).getNextStartedActivity();
-        long show = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss").parse("2027/01/05 08:00:00").getTime();
+        long show = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse("2027/01/05 12:00:00").getTime();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, insert.getData());
         assertEquals("Space Stories", insert.getStringExtra(CalendarContract.Events.TITLE));

@@ -47,7 +47,7 @@ public class ReviewsTest extends AppTestBase {
         assertEquals("please enter proper Contact no", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
-        submit(form, "Gita", "gita@mail.test", "9812345678", "Nice guide");
+        submit(form, "Gita", "gita@News-24.Mail.co.uk", "9812345678", "Nice guide");
         waitFor(form::isFinishing);
         assertEquals("Review added successfully", ShadowToast.getTextOfLatestToast());
 

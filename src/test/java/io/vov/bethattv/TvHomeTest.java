@@ -1,6 +1,7 @@
 package io.vov.bethattv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import io.vov.bethattv.network.response.model.MenuInfo;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class TvHomeTest extends AppTestBase {
@@ -70,6 +73,19 @@ public class TvHomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, live.getVisibility());
         assertEquals(42000, live.getCurrentPosition());
         assertTrue(live.isPlaying());
+    }
+
+    @Test
+    public void ignoresTheMoreButtonsBeforeTheMenusHaveCome() {
+        ActivityController<Tv_Home> controller = Robolectric.buildActivity(Tv_Home.class).create();
+        try {
+            for (int more : new int[]{R.id.btnMore_Ongoingprogram, R.id.btnMore_program_archive, R.id.btnMore_comingsoon}) {
+                controller.get().findViewById(more).performClick();
+            }
+            assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test

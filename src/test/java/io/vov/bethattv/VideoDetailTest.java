@@ -1,6 +1,7 @@
 package io.vov.bethattv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,18 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.gson.Gson;
+
+import io.vov.bethattv.network.response.model.ShowsInfo;
+
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class VideoDetailTest extends AppTestBase {
@@ -56,7 +63,7 @@ public class VideoDetailTest extends AppTestBase {
         Video_Detail ongoing = openDetail(R.id.btnMore_Ongoingprogram, 0);
         assertEquals("Morning News", text(ongoing, R.id.txtTitle));
         assertEquals("The day's headlines, live.", text(ongoing, R.id.txt_episdoedescription));
-        assertEquals("2026/12/20 07:30:00", text(ongoing, R.id.txt_videodetail_date_episode));
+        assertEquals("2026/12/20 12:30:00", text(ongoing, R.id.txt_videodetail_date_episode));
         assertEquals("Everyday", text(ongoing, R.id.txtShowFrequency));
         assertEquals(Collections.singletonList("News"), rows(ongoing.findViewById(R.id.videodetail_genere_recycler)));
         assertEquals("++++++", shown(ongoing, controls));
@@ -68,7 +75,7 @@ public class VideoDetailTest extends AppTestBase {
         assertEquals("+++++-", shown(archive, controls));
 
         Video_Detail comingSoon = openDetail(R.id.btnMore_comingsoon, 0);
-        assertEquals("2027/01/05 08:00:00 . Episode . 1", text(comingSoon, R.id.txt_videodetail_date_episode));
+        assertEquals("2027/01/05 12:00:00 . Episode . 1", text(comingSoon, R.id.txt_videodetail_date_episode));
         assertEquals("Fri", text(comingSoon, R.id.txtShowFrequency));
         assertEquals(Collections.singletonList("Documentary"), rows(comingSoon.findViewById(R.id.videodetail_genere_recycler)));
         assertEquals("-----+", shown(comingSoon, controls));
@@ -100,25 +107,33 @@ public class VideoDetailTest extends AppTestBase {
         assertTrue(video.isPlaying());
     }
 
+    /** Installs an app that takes shared text. */
+    private static void canShareWith(String packageName) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = packageName + ".ShareActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
+    }
+
     @Test
     public void remindsSharesAndDownloads() throws Exception {
-        ResolveInfo whatsapp = new ResolveInfo();
-        whatsapp.activityInfo = new ActivityInfo();
-        whatsapp.activityInfo.packageName = "com.whatsapp";
-        whatsapp.activityInfo.name = "com.whatsapp.ShareActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsapp);
+        canShareWith("com.example.notes");
         Video_Detail detail = openDetail(R.id.btnMore_Ongoingprogram, 0);
         String link = webService.baseUrl() + "/videos/31_low.mp4";
 
         detail.findViewById(R.id.img_reminder).performClick();
         Intent insert = shadowOf(detail).getNextStartedActivity();
-        long show = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss").parse("2026/12/20 07:30:00").getTime();
+        long show = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse("2026/12/20 12:30:00").getTime();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals("Morning News", insert.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(show - 10 * 60 * 1000, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
         assertEquals(show + 60 * 60 * 1000, insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
 
+        detail.findViewById(R.id.imgShare).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        canShareWith("com.whatsapp");
         detail.findViewById(R.id.imgShare).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -130,5 +145,22 @@ public class VideoDetailTest extends AppTestBase {
         DownloadManager downloads = (DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(link, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void ignoresTapsBeforeTheDetailHasCome() {
+        ShowsInfo show = new Gson().fromJson("{video_id:'31',menu_id:'3',video_name:'Morning News'}", ShowsInfo.class);
+        ActivityController<Video_Detail> controller = Robolectric.buildActivity(Video_Detail.class, new Intent().putExtra("show", show)).create();
+        Video_Detail detail = controller.get();
+        try {
+            ((RadioButton) detail.findViewById(R.id.radio_high)).setChecked(true);
+            for (int control : new int[]{R.id.img_reminder, R.id.imgShare, R.id.imgDownload}) {
+                detail.findViewById(control).performClick();
+            }
+            assertNull(shadowOf(detail).getNextStartedActivity());
+            assertEquals(0, shadowOf((DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        } finally {
+            controller.destroy();
+        }
     }
 }
