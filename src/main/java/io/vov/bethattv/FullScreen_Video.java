@@ -15,6 +15,8 @@ import android.widget.MediaController;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
+import io.vov.bethattv.utils.Constants;
+
 /**
  * Plays a video full screen, starting from the position passed in. It reports the position reached
  * back to the caller as an activity result.
@@ -39,10 +41,10 @@ public static int playtime,stoptime;
         hideSystemUI();
         // The caller must pass extras. getInt yields 0 when the key is absent, so playback then
         // starts from the beginning.
-        playtime=getIntent().getExtras().getInt("minimised_video_time");
+        playtime=getIntent().getExtras().getInt(Constants.MINI_VIDEO_KEY);
         stoptime=0;
         Log.e(TAG, "onCreate: "+ playtime);
-        video_url=getIntent().getStringExtra("video_url");
+        video_url=getIntent().getStringExtra(Constants.VIDEO_URL_KEY);
         fullscreen_video=(VideoView)findViewById(R.id.fullscreen_video);
         progressBar2=(ProgressBar)findViewById(R.id.progressBar2);
         Backvideo=(ImageView)findViewById(R.id.btn_backfllvideo);
@@ -134,7 +136,7 @@ public static int playtime,stoptime;
         Integer fullscreentime=fullscreen_video.getCurrentPosition();
 
 
-        to_miminisevideo.putExtra("maximised_video_time",fullscreen_video.getCurrentPosition());
+        to_miminisevideo.putExtra(Constants.MAXI_VIDEO_KEY,fullscreen_video.getCurrentPosition());
 setResult(RESULT_OK,to_miminisevideo);
         finish();
 Log.e(TAG, "fullscreenvideotime: "+fullscreentime );

@@ -26,6 +26,7 @@ import io.vov.bethattv.network.response.model.ShowsInfo;
 import io.vov.bethattv.network.response.model.ShowsResponse;
 import io.vov.bethattv.network.response.model.VideoDetailResponse;
 import io.vov.bethattv.network.response.model.VideoInfo;
+import io.vov.bethattv.utils.Constants;
 import io.vov.bethattv.utils.Helper;
 
 import java.text.SimpleDateFormat;
@@ -66,18 +67,18 @@ public class ProgramListings extends BaseActivity {
 
         set_views();
 
-        // Without a "menu" extra, menuInfo stays null and the title falls back to "Search...".
-        if (getIntent().hasExtra("menu")) {
-            menuInfo = getIntent().getParcelableExtra("menu");
+        // Without a menu extra, menuInfo stays null and the title falls back to "Search...".
+        if (getIntent().hasExtra(Constants.MENU_KEY)) {
+            menuInfo = getIntent().getParcelableExtra(Constants.MENU_KEY);
             ActivityTitle.setText(menuInfo.getMenuName());
         } else {
             ActivityTitle.setText("Search...");
         }
 
 
-        // Without "from_searh", the "menu" extra is required, because loadShows reads menuInfo.
+        // Without the from-search extra, the menu extra is required, because loadShows reads menuInfo.
         // When opened from search, nothing loads until the user searches.
-        if (!getIntent().hasExtra("from_searh")) {
+        if (!getIntent().hasExtra(Constants.FROM_SEARCH_KEY)) {
             loadShows();
         } else {
             searchtext.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class Tv_Home extends BaseActivity {
     RadioButton HQ, LQ;
     private Integer reumetime;
     private ImageView imageView;
-    IntentFilter filter = new IntentFilter("com.program.schedule.imageview");
+    IntentFilter filter = new IntentFilter(Constants.ACTION_IMAGE_VISIBLE);
     public IncomingReceiver incomingReceiver;
     ImageView ivChat, ivUploadVideo;
     ReviewResponse reviewResponse;
@@ -140,14 +140,14 @@ public class Tv_Home extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, "onActivityResult: ");
-        // 10001 must match the request code passed to startActivityForResult in the maximise
+        // The request code must match the one passed to startActivityForResult in the maximise
         // handler.
-        if (requestCode == 10001) {
+        if (requestCode == Constants.RESUME_VIDEO_CODE) {
             if (resultCode == RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 // The resume position is in milliseconds as passed to seekTo. Bundle.getInt yields
                 // 0 when the extra is absent, so playback then restarts from the beginning.
-                reumetime = bundle.getInt("maximised_video_time");
+                reumetime = bundle.getInt(Constants.MAXI_VIDEO_KEY);
                 videoView_tvhome.setVisibility(View.VISIBLE);
                 progressBarrvhome.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.INVISIBLE);
@@ -404,9 +404,9 @@ public class Tv_Home extends BaseActivity {
                 intent.setClass(Tv_Home.this, FullScreen_Video.class);
                 // Full screen always receives the fixed video_url, not the quality URL chosen
                 // through the radio group.
-                intent.putExtra("video_url", video_url);
+                intent.putExtra(Constants.VIDEO_URL_KEY, video_url);
 
-                startActivityForResult(intent, 10001);
+                startActivityForResult(intent, Constants.RESUME_VIDEO_CODE);
 
             }
         });
@@ -428,7 +428,7 @@ public class Tv_Home extends BaseActivity {
                 for (MenuInfo menuInfo : menuModelResponse.getMenuInfos()) {
                     if (menuInfo.getMenuId().equals("3")) {
                         Intent intent = new Intent(Tv_Home.this, ProgramListings.class);
-                        intent.putExtra("menu", menuInfo);
+                        intent.putExtra(Constants.MENU_KEY, menuInfo);
                         startActivity(intent);
                         break;
                     }
@@ -444,7 +444,7 @@ public class Tv_Home extends BaseActivity {
                 for (MenuInfo menuInfo : menuModelResponse.getMenuInfos()) {
                     if (menuInfo.getMenuId().equals("7")) {
                         Intent intent = new Intent(Tv_Home.this, ProgramListings.class);
-                        intent.putExtra("menu", menuInfo);
+                        intent.putExtra(Constants.MENU_KEY, menuInfo);
                         startActivity(intent);
                         break;
                     }
@@ -458,7 +458,7 @@ public class Tv_Home extends BaseActivity {
                 for (MenuInfo menuInfo : menuModelResponse.getMenuInfos()) {
                     if (menuInfo.getMenuId().equals("5")) {
                         Intent intent = new Intent(Tv_Home.this, ProgramListings.class);
-                        intent.putExtra("menu", menuInfo);
+                        intent.putExtra(Constants.MENU_KEY, menuInfo);
                         startActivity(intent);
                         break;
                     }
@@ -469,7 +469,7 @@ public class Tv_Home extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent toreviews = new Intent(Tv_Home.this, ShowReviewActivity.class);
-                toreviews.putExtra("reviewkey", reviewinfo);
+                toreviews.putExtra(Constants.REVIEW_KEY, reviewinfo);
                 startActivity(toreviews);
             }
         });
@@ -664,9 +664,8 @@ public class Tv_Home extends BaseActivity {
     public class IncomingReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The action must equal the string given to the IntentFilter field. Both places need
-            // to change together.
-            if (intent.getAction().equals("com.program.schedule.imageview")) {
+            // The action is the one given to the IntentFilter field.
+            if (intent.getAction().equals(Constants.ACTION_IMAGE_VISIBLE)) {
                 System.out.println("GOT THE INTENT");
                 videoView_tvhome.setVisibility(View.GONE);
                 progressBarrvhome.setVisibility(View.GONE);

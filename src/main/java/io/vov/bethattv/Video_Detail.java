@@ -45,6 +45,7 @@ import io.vov.bethattv.network.response.model.ShowsResponse;
 import io.vov.bethattv.network.response.model.VideoDetailResponse;
 import io.vov.bethattv.network.response.model.VideoList;
 import io.vov.bethattv.network.response.model.VideoProperty;
+import io.vov.bethattv.utils.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class Video_Detail extends BaseActivity {
         setContentView(R.layout.activity_video__detail);
         // This must be read before set_views and loadVideoDetail, because the request and the
         // click handlers all use showsInfo.
-        showsInfo = (ShowsInfo)getIntent().getParcelableExtra("show");
+        showsInfo = getIntent().getParcelableExtra(Constants.SHOW_KEY);
         // set_views has to run before set_listners, because it finds more_videodetail and
         // back_videodetail, which set_listners uses.
         set_views();
@@ -293,7 +294,7 @@ public class Video_Detail extends BaseActivity {
         }
         });
         // Saves the current position and passes it with url to the full-screen screen. The request
-        // code 10001 must match the one checked in onActivityResult.
+        // code must match the one checked in onActivityResult.
         btnfullscrn_videodetail.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -307,9 +308,9 @@ public class Video_Detail extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setClass(Video_Detail.this, FullScreen_Video.class);
 
-                intent.putExtra("video_url", url);
-                intent.putExtra("minimised_video_time", currentvideotime);
-                startActivityForResult(intent, 10001);
+                intent.putExtra(Constants.VIDEO_URL_KEY, url);
+                intent.putExtra(Constants.MINI_VIDEO_KEY, currentvideotime);
+                startActivityForResult(intent, Constants.RESUME_VIDEO_CODE);
             }
         });
 
@@ -510,17 +511,17 @@ public class Video_Detail extends BaseActivity {
     }
 
     /**
-     * Only the full-screen request (10001) with RESULT_OK resumes playback here. A missing
-     * "maximised_video_time" extra reads as 0.
+     * Only the full-screen request with RESULT_OK resumes playback here. A missing position extra
+     * reads as 0.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e(TAG, "onActivityResult: " + videotimefrom_fullscreen);
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10001 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.RESUME_VIDEO_CODE && resultCode == RESULT_OK) {
 
-            videotimefrom_fullscreen = data.getExtras().getInt("maximised_video_time");
+            videotimefrom_fullscreen = data.getExtras().getInt(Constants.MAXI_VIDEO_KEY);
             final Handler handler = new Handler();
             // onActivityResult runs before onResume, and onResume seeks to currentvideotime.
             // Posting the seek makes it run after the resume, so the position coming back from

@@ -18,6 +18,7 @@ import io.vov.bethattv.R;
 import io.vov.bethattv.Video_Detail;
 import io.vov.bethattv.network.response.model.MenuInfo;
 import io.vov.bethattv.network.response.model.ShowsInfo;
+import io.vov.bethattv.utils.Constants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -148,7 +149,7 @@ public class CategoryList_RecyclerAdapter extends RecyclerView.Adapter<CategoryL
                     // FLAG_ACTIVITY_NEW_TASK allows starting from a context that is not an
                     // Activity.
                     Intent intent = new Intent(context, Video_Detail.class);
-                    intent.putExtra("show", showsInfo);
+                    intent.putExtra(Constants.SHOW_KEY, showsInfo);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

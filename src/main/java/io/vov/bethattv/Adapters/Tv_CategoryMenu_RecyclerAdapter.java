@@ -12,6 +12,7 @@ import io.vov.bethattv.ProgramListings;
 import io.vov.bethattv.ProgramScheduleActivity;
 import io.vov.bethattv.R;
 import io.vov.bethattv.network.response.model.MenuInfo;
+import io.vov.bethattv.utils.Constants;
 
 import java.util.List;
 
@@ -58,24 +59,23 @@ public class Tv_CategoryMenu_RecyclerAdapter extends RecyclerView.Adapter<Tv_Cat
                 @Override
                 public void onClick(View view) {
 
-                    // Every tap first sends a broadcast with action
-                    // "com.program.schedule.imageview" to any receiver registered for it, then
-                    // navigates.
+                    // Every tap first sends the image-visible broadcast to any receiver registered
+                    // for it, then navigates.
                     Intent i = new Intent();
-                    i.setAction("com.program.schedule.imageview");
+                    i.setAction(Constants.ACTION_IMAGE_VISIBLE);
                     context.sendBroadcast(i);
 
                     Intent intent;
 
 
                     // Menu id "1" opens ProgramScheduleActivity; every other id opens
-                    // ProgramListings. Both get the menu under the extra "menu".
+                    // ProgramListings. Both get the menu under the menu extra.
                     if (menuInfos.getMenuId().equalsIgnoreCase("1")) {
                         intent = new Intent(context, ProgramScheduleActivity.class);
                     } else {
                         intent = new Intent(context, ProgramListings.class);
                     }
-                    intent.putExtra("menu", menuInfos);
+                    intent.putExtra(Constants.MENU_KEY, menuInfos);
                     // No FLAG_ACTIVITY_NEW_TASK is added, so the context passed in should be an
                     // Activity.
                     context.startActivity(intent);

@@ -15,6 +15,7 @@ import io.vov.bethattv.R;
 import io.vov.bethattv.Video_Detail;
 import io.vov.bethattv.network.response.model.MenuInfo;
 import io.vov.bethattv.network.response.model.ShowsInfo;
+import io.vov.bethattv.utils.Constants;
 
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class Tvmenu_slider_adapter extends RecyclerView.Adapter<Tvmenu_slider_ad
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, Video_Detail.class);
-                    intent.putExtra("show", showsInfo);
+                    intent.putExtra(Constants.SHOW_KEY, showsInfo);
                     // FLAG_ACTIVITY_NEW_TASK allows starting from a context that is not an
                     // Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
