@@ -16,6 +16,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.vov.bethattv.Coman.Constant;
 import io.vov.bethattv.Coman.PreferenceManager;
 import io.vov.bethattv.Model.EmailVeriflyResponseModel;
 import io.vov.bethattv.R;
@@ -55,7 +56,7 @@ public class GoogleSigninActivity extends Activity {
                         if (emailVeriflyResponseModel.getUser_id() != null) {
                             PreferenceManager.savePreference(GoogleSigninActivity.this, "key_user_id", emailVeriflyResponseModel.getUser_id());
                             Intent intent = new Intent(GoogleSigninActivity.this, MobileVerificationActivity.class);
-                            intent.putExtra("user_id", emailVeriflyResponseModel.getUser_id());
+                            intent.putExtra(Constant.userid, emailVeriflyResponseModel.getUser_id());
                             startActivity(intent);
                         }
                     }

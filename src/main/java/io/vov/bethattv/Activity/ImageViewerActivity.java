@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import io.vov.bethattv.Coman.Constant;
 import io.vov.bethattv.Coman.Utility;
 import io.vov.bethattv.R;
 
@@ -41,7 +42,7 @@ public class ImageViewerActivity extends AppCompatActivity{
     }
     private void getData()
     {
-            imgPath=getIntent().getExtras().getString("image_path");
+            imgPath=getIntent().getExtras().getString(Constant.IMAGEPATH);
     }
     private void shareImage()
     {

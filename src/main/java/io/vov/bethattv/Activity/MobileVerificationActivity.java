@@ -18,6 +18,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.vov.bethattv.Coman.Constant;
 import io.vov.bethattv.Model.MobileVeriflyResponseModel;
 import io.vov.bethattv.R;
 import io.vov.bethattv.network.ApiClient;
@@ -59,7 +60,7 @@ public class MobileVerificationActivity extends Activity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            Userid = intent.getStringExtra("user_id");
+            Userid = intent.getStringExtra(Constant.userid);
         }
 
     }
@@ -74,11 +75,11 @@ public class MobileVerificationActivity extends Activity {
                     public void onResponse(String response) {
                         Gson gson = new GsonBuilder().create();
                         loading.dismiss();
-                        MobileVeriflyResponseModel emailVeriflyResponseModel = gson.fromJson(response.toString(), MobileVeriflyResponseModel.class);
-                        if (emailVeriflyResponseModel.getOtp()!=null) {
+                        MobileVeriflyResponseModel mobileVeriflyResponseModel = gson.fromJson(response.toString(), MobileVeriflyResponseModel.class);
+                        if (mobileVeriflyResponseModel.getOtp()!=null) {
                             Intent intent=new Intent(getApplicationContext(), OtpVerificationActivity.class);
-                            intent.putExtra("otp",emailVeriflyResponseModel.getOtp());
-                            intent.putExtra("mobile_no",mobileno);
+                            intent.putExtra(Constant.otp,mobileVeriflyResponseModel.getOtp());
+                            intent.putExtra(Constant.mobileno,mobileno);
                             startActivity(intent);
                         }
                     }

@@ -19,6 +19,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.vov.bethattv.Coman.Constant;
 import io.vov.bethattv.Coman.PreferenceManager;
 import io.vov.bethattv.Model.EmailVeriflyResponseModel;
 import io.vov.bethattv.R;
@@ -71,8 +72,8 @@ String Otp,Mobileno;
 
         Intent intent = getIntent();
         if (intent != null) {
-            Otp = intent.getStringExtra("otp");
-            Mobileno = intent.getStringExtra("mobile_no");
+            Otp = intent.getStringExtra(Constant.otp);
+            Mobileno = intent.getStringExtra(Constant.mobileno);
 
 
         }

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import io.vov.bethattv.Activity.ChatConversationScreen;
 import io.vov.bethattv.Activity.GoogleSigninActivity;
+import io.vov.bethattv.Coman.Constant;
 import io.vov.bethattv.Coman.PreferenceManager;
 import io.vov.bethattv.R;
 
@@ -53,10 +54,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // those put on the notification's chat intent, so both paths deliver the same names.
             Intent intent = new Intent(INTENT_FILTER);
             intent.setPackage(getPackageName());
-            intent.putExtra("topicid", topicId);
-            intent.putExtra("agentid", agentId);
-            intent.putExtra("topicname", topicname);
-            intent.putExtra("message", Messsage);
+            intent.putExtra(Constant.TOPIC_ID, topicId);
+            intent.putExtra(Constant.AGENT_ID, agentId);
+            intent.putExtra(Constant.TOPIC_NAME, topicname);
+            intent.putExtra(Constant.MESSAGE, Messsage);
             sendBroadcast(intent);
         }
     }
@@ -76,7 +77,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (messageBody.equalsIgnoreCase("logout"))
         {
             Intent intent = new Intent(this, GoogleSigninActivity.class);
-            intent.putExtra("fromscreen", "EditProfileScreen");
+            intent.putExtra(Constant.FROMSCREEN, "EditProfileScreen");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
@@ -101,9 +102,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         else {
             Intent intent = new Intent(this, ChatConversationScreen.class);
-            intent.putExtra("topicid", topicid);
-            intent.putExtra("agentid", agentId);
-            intent.putExtra("topicname", topicname);
+            intent.putExtra(Constant.TOPIC_ID, topicid);
+            intent.putExtra(Constant.AGENT_ID, agentId);
+            intent.putExtra(Constant.TOPIC_NAME, topicname);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             // FLAG_UPDATE_CURRENT puts this message's topic on a pending intent that is still unsent.
