@@ -726,15 +726,15 @@ public class Video_Detail extends BaseActivity {
                         || packageName.contains("com.facebook.orca")
                         || packageName.contains("com.tencent.mm"))
                 {
-                    Intent intent6 = new Intent();
-                    intent6.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
-                    intent6.setAction(Intent.ACTION_SEND);
-                    intent6.setType("text/html");
+                    Intent targetShareIntent = new Intent();
+                    targetShareIntent.setComponent(new ComponentName(packageName, resInfo.activityInfo.name));
+                    targetShareIntent.setAction(Intent.ACTION_SEND);
+                    targetShareIntent.setType("text/html");
 
                     if (packageName.contains("android.email"))
                     {
                         emailIntent.setPackage(packageName);
-                        intent6.putExtras(emailIntent);
+                        targetShareIntent.putExtras(emailIntent);
                     }
                     else
                     {
@@ -750,56 +750,56 @@ public class Video_Detail extends BaseActivity {
                         // branch and gets plain text.
                         if (packageName.contains("twitter"))
                         {
-                            intent6.putExtra(Intent.EXTRA_TEXT, ""+text);
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT, ""+text);
                         }
                         else if (packageName.contains("facebook"))
                         {
-                            intent6.setType("text/plain");
-                            intent6.putExtra(Intent.EXTRA_TEXT, ""+text);
+                            targetShareIntent.setType("text/plain");
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT, ""+text);
                         }
                         else if (packageName.contains("orca"))
                         {
-                            intent6.putExtra(Intent.EXTRA_TEXT,""+text);
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT,""+text);
                         }
                         else if (packageName.contains("mms"))
                         {
-                            intent6.putExtra(Intent.EXTRA_TEXT,""+text);
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT,""+text);
                         }
                         else if (packageName.contains("android.gm"))
                         {
                             // Packages containing "android.gm" get the link as an HTML body plus
                             // the subject, typed as email.
-                            intent6.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(message));
-                            intent6.putExtra(Intent.EXTRA_SUBJECT, subject);
-                            intent6.setType("message/rfc822");
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(message));
+                            targetShareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                            targetShareIntent.setType("message/rfc822");
                         }
                         else if (packageName.contains("whatsapp"))
                         {
-                            intent6.putExtra(Intent.EXTRA_TEXT, ""+text);
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT, ""+text);
                         }
                         else if (packageName.contains("hike"))
                         {
-                            intent6.putExtra(Intent.EXTRA_TEXT, ""+text);
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT, ""+text);
                         }
                         else if(packageName.contains("instagram"))
                         {
                             String urlToShare = videoLink;
-                            intent6.putExtra(Intent.EXTRA_STREAM, urlToShare);
-                            intent6.setType("image/*");
+                            targetShareIntent.putExtra(Intent.EXTRA_STREAM, urlToShare);
+                            targetShareIntent.setType("image/*");
                         }
                         else if(packageName.contains("tencent.mm"))
                         {
-                            intent6.putExtra(Intent.EXTRA_TEXT, ""+text);
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT, ""+text);
                         }
                         else if(packageName.contains("talk"))
                         {
-                            intent6.putExtra(Intent.EXTRA_TEXT, ""+text);
+                            targetShareIntent.putExtra(Intent.EXTRA_TEXT, ""+text);
                         }
 
 
                     }
 
-                    targetShareIntents.add(intent6);
+                    targetShareIntents.add(targetShareIntent);
                 }
 
             }
