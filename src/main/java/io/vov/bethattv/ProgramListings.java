@@ -76,7 +76,8 @@ public class ProgramListings extends BaseActivity {
         }
 
 
-        // Without the from-search extra, the menu extra is required, because loadShows reads menuInfo.
+        // Without the from-search extra, the menu extra is required, because loadShows reads
+        // menuInfo.
         // When opened from search, nothing loads until the user searches.
         if (!getIntent().hasExtra(Constants.FROM_SEARCH_KEY)) {
             loadShows();
